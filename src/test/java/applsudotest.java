@@ -158,13 +158,11 @@ public class applsudotest
     public void hint_adds_one_digit_of_the_solution() throws Exception
     {
 	click(322,20);
-	int[][] clues=copy(a.vals);
-	click(320,95);
-	int[][] solved=copy(a.vals);
-	a.vals=copy(clues);
+	int n=count(a.vals);
 	click(320,120);
-	assertEquals(count(clues)+1,count(a.vals));
-	assert_solves(a.vals,solved);
+	assertEquals(n+1,count(a.vals));
+	// A digit other than the solution's would leave no solution.
+	assertEquals(2,status_of(a.vals));
     }
     @Test
     public void base_removes_clues_keeping_one_solution() throws Exception
