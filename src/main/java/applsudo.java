@@ -159,7 +159,8 @@ public class applsudo extends Applet
 	    int x,y,button;
 	    x=e.getX(); y=e.getY();
 	    button=e.getButton();
-	    if(applet.is_inclose(x,y)==true)
+	    // The close box is not drawn and lies on the Random button, which takes those clicks.
+	    if(applet.is_inclose(x,y)==true && applet.is_ingener(x,y)==false)
 	    {
 		applet.close_window();
 		return;

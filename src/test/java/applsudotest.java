@@ -129,7 +129,7 @@ public class applsudotest
     public void random_hard_and_easy_make_puzzles_with_one_solution() throws Exception
     {
 	int[] clues=new int[3];
-	int[][] buttons={{322,20},{320,45},{320,70}};
+	int[][] buttons={{315,15},{320,45},{320,70}};
 	for(int b=0;b<3;b++)
 	{
 	    click(buttons[b][0],buttons[b][1]);
